@@ -31,9 +31,7 @@ public class RPS extends JavaPlugin implements CommandExecutor {
         switch (args[0].toLowerCase()) {
             case "r":
             case "rock":
-                RPSState state = RPSState.getRandom();
-
-                switch (state) {
+                switch (RPSState.getRandom()) {
                     case TIE:
                         Utility.sendTitle(p, 10, 40, 15, "&8&lRock &fvs.", " ");
                         new BukkitRunnable() {
@@ -66,9 +64,7 @@ public class RPS extends JavaPlugin implements CommandExecutor {
                 break;
             case "p":
             case "paper":
-                RPSState state2 = RPSState.getRandom();
-
-                switch (state2) {
+                switch (RPSState.getRandom()) {
                     case TIE:
                         Utility.sendTitle(p, 10, 40, 15, "&f&lPaper &fvs.", " ");
                         new BukkitRunnable() {
@@ -101,9 +97,7 @@ public class RPS extends JavaPlugin implements CommandExecutor {
                 break;
             case "s":
             case "scissor":
-                RPSState state3 = RPSState.getRandom();
-
-                switch (state3) {
+                switch (RPSState.getRandom()) {
                     case TIE:
                         Utility.sendTitle(p, 10, 40, 15, "&c&lScissor &fvs.", " ");
                         new BukkitRunnable() {
