@@ -140,10 +140,7 @@ public class RPS extends JavaPlugin implements CommandExecutor {
         TIE, LOST, WIN;
 
         public static RPSState getRandom() {
-            Random rand = new Random();
-            int index = rand.nextInt(RPSState.values().length);
-
-            switch (index) {
+            switch (new Random().nextInt(RPSState.values().length)) {
                 case 0: return RPSState.TIE;
                 case 1: return RPSState.WIN;
                 case 2: return RPSState.LOST;
